@@ -13,6 +13,9 @@ public class Configuration {
     public static final String AD_UNIT_ID_INTERSTITIAL = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     public static final String AD_UNIT_ID_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     public static final String LEADERBOARD_HIGHSCORE = "";
+    public static final String ACHIEVEMENT_10 = "";
+    public static final String ACHIEVEMENT_50 = "";
+    public static final String ACHIEVEMENT_100 = "";
     public static final String GAME_NAME = "";
     public static final String PRODUCT_ID = "removeads";
 

@@ -89,6 +89,9 @@ public class GameOverScreen implements Screen, InputProcessor {
 		main.zigzagCount++;
 		if (main.zigzagCount > 2) {
 			main.zigzagCount = 0;
+			zigzagChe = true;
+			AssetLoader.zigzagSprite.setAlpha(1);
+			AssetLoader.zigzagSprite2.setAlpha(1);
 		}
 
 	}
@@ -212,7 +215,7 @@ public class GameOverScreen implements Screen, InputProcessor {
 		} else {
 			if (touchCollision(screenX, touchY,
 					width / 2 + getBoundingValue(AssetLoader.zigzagSprite.getWidth() / 2)
-							- getBoundingValue(AssetLoader.zigzagSprite2.getWidth()),
+							- getBoundingValue(AssetLoader.zigzagSprite2.getWidth()) / 2,
 					height / 2 + getBoundingValue(AssetLoader.zigzagSprite.getHeight() / 2),
 					AssetLoader.zigzagSprite2)) {
 				main.playClickSound();

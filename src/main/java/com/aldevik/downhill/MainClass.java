@@ -129,7 +129,15 @@ public class MainClass extends Game {
 	}
 
 	public void unloadAchievements(int score) {
-
+		if (score >= 10) {
+			actionresolver.unlockAchievementGPGS(Configuration.ACHIEVEMENT_10);
+		}
+		if (score >= 50) {
+			actionresolver.unlockAchievementGPGS(Configuration.ACHIEVEMENT_50);
+		}
+		if (score >= 100) {
+			actionresolver.unlockAchievementGPGS(Configuration.ACHIEVEMENT_100);
+		}
 	}
 
 	public void showInterstital() {

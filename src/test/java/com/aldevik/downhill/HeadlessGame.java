@@ -63,9 +63,13 @@ public class HeadlessGame {
             main.getScreen().render(delta);
     }
 
-    /** Renders frames until the screen changes from the given kind, at most the given count. */
-    public static void runWhile(MainClass main, Class<?> screen, int limit) {
-        for (int i = 0; i < limit && screen.isInstance(main.getScreen()); i++)
-            main.getScreen().render(1 / 60f);
+    /** Renders frames with the given delta until the run ends; returns how many it took. */
+    public static int runToGameOver(MainClass main, float delta) {
+        int count = 0;
+        while (main.getScreen() instanceof GameEngine && count < 1000) {
+            main.getScreen().render(delta);
+            count++;
+        }
+        return count;
     }
 }
