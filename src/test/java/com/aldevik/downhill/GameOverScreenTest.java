@@ -35,7 +35,7 @@ public class GameOverScreenTest {
         HeadlessGame.frames(main, 100, 0);
         verify(resolver, times(1)).showOrLoadInterstital();
         playAgain();
-        HeadlessGame.touch(main, 270 - 216, 160);
+        HeadlessGame.touch(main, 54, 160);
         assertTrue(main.getScreen() instanceof MenuScreen);
     }
 
