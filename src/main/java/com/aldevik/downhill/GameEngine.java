@@ -315,7 +315,7 @@ public class GameEngine implements Screen, InputProcessor {
             if(heroX>width+width/2)
             {
                 main.setSubmitScore((int) score);
-                main.unloadAchievements((int) score);
+                main.unlockAchievements((int) score);
                 MainClass.score = (int) score;
                 if (score>MainClass.getHighScore())
                     MainClass.setHighScore((int) score);

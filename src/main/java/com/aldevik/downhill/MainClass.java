@@ -128,7 +128,7 @@ public class MainClass extends Game {
 		actionresolver.submitScoreGPGS(score);
 	}
 
-	public void unloadAchievements(int score) {
+	public void unlockAchievements(int score) {
 		if (score >= 10) {
 			actionresolver.unlockAchievementGPGS(Configuration.ACHIEVEMENT_10);
 		}
