@@ -19,7 +19,7 @@ public class AssetLoader {
 
     public static Sprite backgroundSprite, backgroundSprite2;
     public static Sprite dotSprite;
-    public static Sprite[] roadSprite, tileSprite, treeSprite, lightSprite;
+    public static Sprite[] roadSprite, tileSprite, buildingSprite, lightSprite;
     public static Sprite[] blockSprite;
     public static Sprite[] carSprite;
     public static Sprite heroSprite, riderSprite;
@@ -92,7 +92,7 @@ public class AssetLoader {
         }
 
         //Building instantiation
-        treeSprite = new Sprite[16];
+        buildingSprite = new Sprite[16];
         // temp alternates 0,1, so even indices get build1 and odd ones get build2.
         int temp = 0;
         String texturname="";
@@ -108,10 +108,10 @@ public class AssetLoader {
                 temp=0;
             }
 
-            Texture treeTexture = new Texture(texturname);
-            treeSprite[i] = new Sprite(treeTexture);
-            treeSprite[i].setScale(gameScale);
-            treeSprite[i].setOrigin(treeSprite[i].getWidth()/2, treeSprite[i].getHeight()/2);
+            Texture buildingTexture = new Texture(texturname);
+            buildingSprite[i] = new Sprite(buildingTexture);
+            buildingSprite[i].setScale(gameScale);
+            buildingSprite[i].setOrigin(buildingSprite[i].getWidth()/2, buildingSprite[i].getHeight()/2);
         }
 
         //Tree and light instantiation

@@ -123,11 +123,11 @@ public class GameEngine implements Screen, InputProcessor {
         AssetLoader.batch.begin();
         AssetLoader.backgroundSprite.draw(AssetLoader.batch);
 
-        // Draw order is the layering: trees sit behind backgroundSprite2, and tiles, lights and
-        // roads sit in front of it.
+        // Draw order is the layering: buildings sit behind backgroundSprite2, and tiles, lights
+        // and roads sit in front of it.
         for (int i = 0; i < 16; i++)
             if (roadChe[i])
-                AssetLoader.treeSprite[i].draw(AssetLoader.batch);
+                AssetLoader.buildingSprite[i].draw(AssetLoader.batch);
 
         AssetLoader.backgroundSprite2.draw(AssetLoader.batch);
 
@@ -361,8 +361,8 @@ public class GameEngine implements Screen, InputProcessor {
 
                 // Each decoration divides its own size by a different number (3, 4.8, 1.3) to
                 // place it relative to the road tile's centre.
-                AssetLoader.treeSprite[i].setPosition(roadMovement[i][0] - AssetLoader.treeSprite[i].getWidth() / 2,
-                        roadMovement[i][1] - AssetLoader.treeSprite[i].getHeight() / 3);
+                AssetLoader.buildingSprite[i].setPosition(roadMovement[i][0] - AssetLoader.buildingSprite[i].getWidth() / 2,
+                        roadMovement[i][1] - AssetLoader.buildingSprite[i].getHeight() / 3);
 
                 AssetLoader.lightSprite[i].setPosition(roadMovement[i][0] - AssetLoader.lightSprite[i].getWidth() / 4.8f,
                         roadMovement[i][1] - AssetLoader.lightSprite[i].getHeight() / 4.8f);
