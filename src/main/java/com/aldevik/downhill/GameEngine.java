@@ -149,7 +149,7 @@ public class GameEngine implements Screen, InputProcessor {
 
         
 
-        // The hero is drawn before the cars while in lane 2 and after them in lane 1 (line 150),
+        // The hero is drawn before the cars while in lane 2 and after them in lane 1 (below),
         // so the nearer lane overlaps the farther one.
         if (!heroSideChe)
             AssetLoader.heroSprite.draw(AssetLoader.batch);
@@ -192,7 +192,6 @@ public class GameEngine implements Screen, InputProcessor {
 
     //--------------------------------------------------- heroMovement--------------------------------------
     public void heroMovement() {
-        float hValue = 0;
         float localJumpCount = 0;
         if (jumpChe) {
             if (jumpTopChe) {
@@ -208,7 +207,7 @@ public class GameEngine implements Screen, InputProcessor {
                 // ground.
                 jumpCount = jumpCount - ((getBoundingValue(AssetLoader.heroSprite.getWidth()) - jumpCount) / 3 + 1);
                 if (jumpCount <= 0) {
-                    jumpCount = 00;
+                    jumpCount = 0;
                     jumpTopChe = true;
                     jumpChe = false;
                 }
@@ -232,7 +231,7 @@ public class GameEngine implements Screen, InputProcessor {
         // and all of them go to y.
         float heroX = width + AssetLoader.roadSprite[0].getWidth() / 2 + heroMoveCount / 2 + localJumpCount / 2 + hitMoveCount +
                 (float) Math.sin(angle * Math.PI / 180) * heroRadious;
-        float heroY = heroMoveCount + hValue + localJumpCount + localShake / 10 + (float) Math.cos(angle * Math.PI / 180) * heroRadious;
+        float heroY = heroMoveCount + localJumpCount + localShake / 10 + (float) Math.cos(angle * Math.PI / 180) * heroRadious;
         AssetLoader.heroSprite.setPosition(heroX - AssetLoader.heroSprite.getWidth() / 2,
                 heroY - AssetLoader.heroSprite.getHeight() / 2);
         AssetLoader.heroSprite.setRotation(jumpCount / 4);
@@ -251,10 +250,8 @@ public class GameEngine implements Screen, InputProcessor {
             if (blockChe[i] && !hitChe && heroSideValue == blockSideValue[i] && jumpCount == 0)
             {
                 float bx = blockMovement[i][0] - AssetLoader.blockSprite[i].getWidth() / 2;
-                float by = blockMovement[i][1] - AssetLoader.blockSprite[i].getHeight() / 2;
 
                 float bWidth = AssetLoader.blockSprite[i].getWidth() / 10;
-                float bHeight = AssetLoader.blockSprite[i].getHeight() / 10;
                 if (hx + hWidth >= bx - bWidth && hx - hWidth <= bx + bWidth) {
                     hitChe = true;
                     main.backgroundSound.stop();
@@ -269,10 +266,8 @@ public class GameEngine implements Screen, InputProcessor {
             if (carChe[i] && !hitChe && heroSideValue == carSideValue[i] && jumpCount == 0)
             {
                 float cx = carMovement[i][0] - AssetLoader.carSprite[i].getWidth() / 2;
-                float cy = carMovement[i][1] - AssetLoader.carSprite[i].getHeight() / 2;
 
                 float cWidth = AssetLoader.carSprite[i].getWidth() / 10;
-                float cHeight = AssetLoader.carSprite[i].getHeight() / 10;
                 if (hx + hWidth >= cx - cWidth && hx - hWidth <= cx + cWidth) {
                     hitChe = true;
                     main.backgroundSound.stop();
@@ -537,7 +532,6 @@ public class GameEngine implements Screen, InputProcessor {
     //---------------------- InputEvent---------------------------
     @Override
     public boolean touchDown(int x, int y, int pointer, int button) {
-        int flippedY = Gdx.graphics.getHeight() - y;
         // The left half of the screen changes lane and the right half jumps. Both are ignored
         // while a lane change is in progress. A tap mid-jump restarts the rise from the current
         // height.
