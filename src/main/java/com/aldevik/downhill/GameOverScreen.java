@@ -124,8 +124,8 @@ public class GameOverScreen implements Screen, InputProcessor {
 		GlyphLayout bestLayout = new GlyphLayout();
 		String bestStr = Integer.toString(main.getHighScore());
 		bestLayout.setText(AssetLoader.bestFont, bestStr);
-		float width = bestLayout.width;
-		AssetLoader.bestFont.draw(AssetLoader.batch, bestLayout, (this.width - width) / 2,
+		float bestWidth = bestLayout.width;
+		AssetLoader.bestFont.draw(AssetLoader.batch, bestLayout, (width - bestWidth) / 2,
 				height - (height / 9));
 
 		AssetLoader.zigzagSprite.draw(AssetLoader.batch);
