@@ -47,8 +47,8 @@ public class GameEngine implements Screen, InputProcessor {
     MainClass main;
 
 
-    public GameEngine(MainClass gn) {
-        main = gn;
+    public GameEngine(MainClass main) {
+        this.main = main;
     }
 
     @Override
@@ -168,8 +168,8 @@ public class GameEngine implements Screen, InputProcessor {
         AssetLoader.scoreboardSprite2.draw(AssetLoader.batch);
         // The score is centred horizontally, 12 px below the top edge.
         GlyphLayout glyphLayout = new GlyphLayout();
-        String score2 = Integer.toString((int) score);
-        glyphLayout.setText(AssetLoader.scoreFont, score2);
+        String scoreStr = Integer.toString((int) score);
+        glyphLayout.setText(AssetLoader.scoreFont, scoreStr);
         float textWidth = glyphLayout.width;
 
         AssetLoader.scoreFont.draw(AssetLoader.batch,glyphLayout,(width-textWidth)/2, height-12);
@@ -609,11 +609,9 @@ public class GameEngine implements Screen, InputProcessor {
 
     //------------------------getExatPos----------------
     private float getExatPos(float value, Sprite tSprite, int axis) {
-        float xValue;
         if (axis == 0)
-            xValue = value - tSprite.getWidth() / 2;
+            return value - tSprite.getWidth() / 2;
         else
-            xValue = value - tSprite.getHeight() / 2;
-        return xValue;
+            return value - tSprite.getHeight() / 2;
     }
 }
